@@ -32,9 +32,6 @@ public class SimpleNewsletter extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        // This writes the in-memory config to disk, so file edits not yet loaded with /snl reload
-        // are overwritten at shutdown.
-        saveConfig();
     }
 
     /**
@@ -44,10 +41,8 @@ public class SimpleNewsletter extends JavaPlugin {
      */
     public String colorize(String msg) {
         String coloredMsg = "";
-        // Every '&' becomes the section sign, including one meant literally, so "&aHi & bye" gives
-        // "§aHi § bye". A null msg throws here.
         for (int i=0; i < msg.length(); i++)
-            if (msg.charAt(i)=='&')
+            if (msg.charAt(i)=='&' && i + 1 < msg.length() && "0123456789abcdefklmnorABCDEFKLMNOR".indexOf(msg.charAt(i + 1)) >= 0)
                 coloredMsg += '\u00A7';
             else
                 coloredMsg += msg.charAt(i);
