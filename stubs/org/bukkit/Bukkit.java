@@ -19,7 +19,7 @@ public class Bukkit {
     private static Bukkit server;
     private PluginManager pluginManager = new PluginManager();
     private ConsoleCommandSender console = new ConsoleCommandSender();
-    private JavaPlugin plugin;
+    public JavaPlugin plugin;
 
     public Bukkit(File pluginsFolder) throws Exception {
         server = this;
@@ -44,7 +44,7 @@ public class Bukkit {
     public void dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split(" ");
         String label = words[0];
-        if (!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length)))
+        if (plugin.getDescription().getCommands().containsKey(label) && !plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length)))
             sender.sendMessage(plugin.getDescription().getCommands().get(label).get("usage").replace("<command>", label));
     }
 

@@ -24,6 +24,7 @@ public class SimpleNewsletterTest {
         server.dispatchCommand(player, "snl");
         Files.writeString(folder.getRoot().toPath().resolve("SimpleNewsletter/config.yml"),
                 "{title: '&aNews', date: '&b1 May', newsletter: '&cHi & bye'}");
+        server.plugin.onDisable();
         server.dispatchCommand(player, "snl reload");
         server.dispatchCommand(player, "snl newsletter");
         server.dispatchCommand(player, "snl a b c");
